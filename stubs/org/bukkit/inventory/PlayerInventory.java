@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API (stubs/): the player's own inventory, of which only the main hand is kept.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class PlayerInventory {
+    private ItemStack itemInMainHand = new ItemStack(Material.AIR, 1);
+
+    public ItemStack getItemInMainHand() {
+        return itemInMainHand;
+    }
+
+    public void setItemInMainHand(ItemStack item) {
+        itemInMainHand = item;
+    }
+}
