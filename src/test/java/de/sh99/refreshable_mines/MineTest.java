@@ -7,8 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import de.sh99.refreshable_mines.Utils.MineCreator;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
+import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -44,9 +47,10 @@ class MineTest {
         YamlConfiguration mine = new YamlConfiguration();
         mine.load(new File(folder, "RefreshableMines/mine/a.yml"));
         assertEquals("a", mine.get("name"));
+        assertTrue(((String) mine.get("start")).startsWith("start:0.0_64.0_0.0_"));
         assertTrue(((String) mine.get("stop")).startsWith("stop:3.0_66.0_3.0_"));
-        assertEquals(7, ((Map<?, ?>) mine.get("chances")).size());
-        assertEquals(0, mine.get("chances.EMERALD_ORE"));
+        UUID.fromString((String) mine.get("uuid"));
+        assertEquals(Collections.nCopies(7, 0), new ArrayList<>(((Map<?, ?>) mine.get("chances")).values()));
     }
 
     @Test
