@@ -1,7 +1,7 @@
 // Stand-in for the Bukkit API (stubs/): a position in a world.
 package org.bukkit;
 
-public class Location implements Cloneable {
+public class Location {
     private final World world;
     private final double x;
     private final double y;
