@@ -93,7 +93,8 @@ public class Main {
                     out.println("No inventory is open.");
                 } else {
                     fire("drag".equals(words[0]) ? new InventoryDragEvent(player, player.getOpenInventory())
-                            : new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(words[1]), ClickType.LEFT));
+                            : new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(words[1]),
+                                    ClickType.valueOf(words.length > 2 ? words[2] : "LEFT")));
                 }
                 return;
             case "break":

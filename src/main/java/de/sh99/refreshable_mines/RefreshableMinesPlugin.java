@@ -101,6 +101,7 @@ public class RefreshableMinesPlugin extends PersistenceJavaPlugin implements Ver
                         mineCreator.create();
                     }
                 } catch (IOException | InvalidConfigurationException e) {
+                    e.printStackTrace();
                 }
             }
         }.runTaskTimer(this, 20 * config.getInt("period", 1), 20 * config.getInt("period", 1));

@@ -73,6 +73,7 @@ class MineGuiTest {
     void nothingCanBeTakenOutOfTheEditor() {
         console.type("/mine manage a");
         assertTrue(console.type("click 3").endsWith("Event cancelled.\n"));
+        assertEquals("Event cancelled.\n", console.type("click 3 NUMBER_KEY"));
         assertEquals("Event cancelled.\n", console.type("drag"));
     }
 }

@@ -46,9 +46,11 @@ public class MineGuiListener implements Listener {
         if (null == inventoryHolder) return;
         if (!(inventoryHolder instanceof MineHolder)) return;
         MineHolder mineHolder = (MineHolder) inventoryHolder;
-        // Number-key clicks return before the event is cancelled, so they are left to default
-        // handling.
-        if (event.getClick().equals(ClickType.NUMBER_KEY)) return;
+        // Number-key clicks are cancelled and go no further, so no item can be swapped out.
+        if (event.getClick().equals(ClickType.NUMBER_KEY)) {
+            event.setCancelled(true);
+            return;
+        }
         ItemStack clickedItem = event.getCurrentItem();
         if (null == clickedItem) return;
         // Every other click on an item in a mine inventory is cancelled, so no item can be taken

@@ -16,7 +16,7 @@ import org.bukkit.configuration.InvalidConfigurationException;
 
 /**
  * Ties the name list, the per-mine files and the placed blocks together. Storage errors are
- * printed, not rethrown.
+ * printed, not rethrown, except by save, which leaves them to its caller.
  */
 public class MineManager {
     private MineStorage mineStorage;
@@ -47,14 +47,10 @@ public class MineManager {
     /**
      * Rewrites the mine file and rebuilds its blocks from the current state.
      */
-    public void save(@NotNull Mine mine) {
-        try {
-            mineStorage.persist(mine);
-            MineCreator mineCreator = new MineCreator(mine);
-            mineCreator.create();
-        } catch (IOException | InvalidConfigurationException e) {
-            e.printStackTrace();
-        }
+    public void save(@NotNull Mine mine) throws IOException, InvalidConfigurationException {
+        mineStorage.persist(mine);
+        MineCreator mineCreator = new MineCreator(mine);
+        mineCreator.create();
     }
 
     public Mine find(@NotNull String name) throws IOException, InvalidConfigurationException {
