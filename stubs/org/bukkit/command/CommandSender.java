@@ -5,7 +5,7 @@ package org.bukkit.command;
 import java.io.PrintStream;
 
 public class CommandSender {
-    private final PrintStream out;
+    protected final PrintStream out;
 
     public CommandSender(PrintStream out) {
         this.out = out;

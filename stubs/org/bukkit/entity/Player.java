@@ -11,7 +11,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public class Player extends CommandSender {
-    private final PrintStream out;
     private final PlayerInventory inventory = new PlayerInventory();
     private Location location;
     private Inventory openInventory;
@@ -19,7 +18,6 @@ public class Player extends CommandSender {
 
     public Player(PrintStream out, Location location) {
         super(out);
-        this.out = out;
         this.location = location;
     }
 
