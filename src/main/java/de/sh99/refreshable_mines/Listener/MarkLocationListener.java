@@ -30,9 +30,9 @@ public class MarkLocationListener implements Listener {
 
         if (!player.getInventory().getItemInMainHand().getType().equals(Material.WOODEN_PICKAXE)) return;
 
-        ItemStack woddenPickaxe = player.getInventory().getItemInMainHand();
+        ItemStack woodenPickaxe = player.getInventory().getItemInMainHand();
 
-        MarkedLocation markedLocation = MarkedLocation.from(woddenPickaxe);
+        MarkedLocation markedLocation = MarkedLocation.from(woodenPickaxe);
         // Wooden pickaxes for which MarkedLocation.from returns null are ignored and their clicks
         // go through unchanged.
         if (null == markedLocation) return;
@@ -56,11 +56,11 @@ public class MarkLocationListener implements Listener {
 
         // The pickaxe is rebuilt from the updated marks so they stay on the item. Other actions on
         // a block still rewrite it, unchanged.
-        woddenPickaxe = markedLocation.to(woddenPickaxe.getType());
+        woodenPickaxe = markedLocation.to(woodenPickaxe.getType());
 
         // Cancelling keeps the marking click from also breaking or using the block.
         event.setCancelled(true);
-        player.getInventory().setItemInMainHand(woddenPickaxe);
+        player.getInventory().setItemInMainHand(woodenPickaxe);
         player.updateInventory();
     }
 }
