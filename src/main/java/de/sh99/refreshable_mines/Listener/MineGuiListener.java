@@ -105,7 +105,7 @@ public class MineGuiListener implements Listener {
     }
 
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onShopDrag(InventoryDragEvent event) {
+    public void onMineManageDrag(InventoryDragEvent event) {
         if (!(event.getWhoClicked() instanceof Player)) return;
         InventoryHolder inventoryHolder = event.getInventory().getHolder();
         if (null == inventoryHolder) return;
