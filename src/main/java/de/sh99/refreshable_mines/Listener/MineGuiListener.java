@@ -80,7 +80,7 @@ public class MineGuiListener implements Listener {
                 }
             }
             try {
-                Mine mine = mineManager.find(((MineHolder) inventoryHolder).getName());
+                Mine mine = mineManager.find(mineHolder.getName());
                 // If the name is not in the mine list, nothing is saved and the inventory stays
                 // open.
                 if (null == mine) return;
