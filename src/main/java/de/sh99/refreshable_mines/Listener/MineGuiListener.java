@@ -119,8 +119,6 @@ public class MineGuiListener implements Listener {
     private static int getCurrentChanceFromItem(@NotNull ItemStack itemStack) {
         int chance = 0;
         if (null != itemStack) {
-            if (null != itemStack.getItemMeta()) {
-            }
             ItemMeta currMeta = itemStack.getItemMeta();
             List<String> currLore = currMeta.getLore();
             if (null != currLore && 1 <= currLore.size()) {
