@@ -78,9 +78,9 @@ public class MarkedLocation {
         // Lines are matched by substring, with "start:" checked first. A later matching line
         // overwrites an earlier one, and other lines are ignored.
         for (String locStr : lore) {
-            if (locStr.contains(("start:"))) {
+            if (locStr.contains("start:")) {
                 start = MineCreator.getLocationFromString(locStr);
-            } else if (locStr.contains(("stop:"))) {
+            } else if (locStr.contains("stop:")) {
                 stop = MineCreator.getLocationFromString(locStr);
             }
         }
